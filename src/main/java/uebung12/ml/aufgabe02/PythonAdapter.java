@@ -50,12 +50,15 @@ public class PythonAdapter<V extends Comparable<V>> {
 	  private Vertex<String> firstVertex;
 	  
 	  private int edgeNr; // TODO: have a real edgeNr by getting access to the size of the graph edges list
+
+	  /** the connection of the message being handled; an answer is sent back on it */
+	  private Socket clientSocket;
 	  	  
 	  PythonAdapter(String[] args) {
 	    
-		// TRICK: to switch to the according Digraph in the Python-Adapter:
-		// to "Lecture Slide 5": scenario = 1;   - or -   to this exercise task 1c: scenario = 2;
-		int scenario = 2;
+		// The first argument switches to the according Digraph in the Python-Adapter:
+		// to "Lecture Slide 5": 1;   - or -   to this exercise task 1c: 2;
+		int scenario = Integer.parseInt(args[0]);
 		 // Initialize with a digraph using adjacent lists, dependenging on the scenario:
 		// - scenario No. 1: 'Lecture Slide 5';
 		// - scenario No. 2: this exercise task 1c;
@@ -79,6 +82,10 @@ public class PythonAdapter<V extends Comparable<V>> {
 	  }
 	  
 	  public static void main(String[] args) throws Exception {
+		if (args.length < 1 || !args[0].matches("[12]")) {
+		  syntax();
+		  System.exit(1);
+		}
 		PythonAdapter<String> adapter = new PythonAdapter<String>(args);
 	    adapter.init();
 	    adapter.run();
@@ -155,16 +162,16 @@ public class PythonAdapter<V extends Comparable<V>> {
 				System.out.println(graphEdgeMap);
 				edge = adapterEdgeMap.get(edge1);
 				System.out.println(edge);
-				graphEdgeMap.get(edge);
-				// TODO: complete the return Message / send it over the network
+				// The label's name is the answer to the Python part, e.g. "DISCOVERY".
+				clientSocket.getOutputStream().write(String.valueOf(graphEdgeMap.get(edge)).getBytes());
 				break;
 			  default:
 				// An unknown operation ends run() and main with this exception.
 				throw new Exception("Unexpected Operation: "+operation);
 			}
 			
-			// TODO: Send something back to the Python Part ???
-			// -> Later! ... Acknowloedge of receiving Message ?
+			// The message is handled: closing its connection tells the Python part so.
+			clientSocket.close();
 
 		}
 		
@@ -187,7 +194,7 @@ public class PythonAdapter<V extends Comparable<V>> {
 			// Wait for a client-connection at <PORT>:
 			ServerSocket listenSocket = new ServerSocket(PORT);
 			
-			Socket clientSocket = listenSocket.accept();
+			clientSocket = listenSocket.accept();
 			System.out.println("Accepted: "+clientSocket);
 			InputStream inputStream = clientSocket.getInputStream();
 			
@@ -217,8 +224,7 @@ public class PythonAdapter<V extends Comparable<V>> {
 			
 			System.out.println("message : >"+message+"<");
 			
-			// close the ports:
-			clientSocket.close();
+			// close the port; the client's connection stays open until run() has handled the message:
 			listenSocket.close();
 			
 		} catch (IOException  e) {
