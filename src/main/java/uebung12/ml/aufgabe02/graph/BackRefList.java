@@ -63,18 +63,18 @@ public class BackRefList<T extends BackRefNodeItem<?>> {
 		// Edge is incomingList on destination- and outgoingList on source-vertex
 		Comparable oppositeElement;
 		if (ei.getEndpoints()[0] == vi) {
-			oppositeElement = ((Vertex)ei.getEndpoints()[1]).getElement();
+			oppositeElement = ei.getEndpoints()[1].getElement();
 		} else {
-			oppositeElement = ((Vertex)ei.getEndpoints()[0]).getElement();
+			oppositeElement = ei.getEndpoints()[0].getElement();
 		}
 		Node<T> cursor = header.next;
 		while (cursor != trailer) {
 			AdjacencyListDigraph.EdgeImpl cursorEdge = ((AdjacencyListDigraph.EdgeImpl)cursor.item);
 			Comparable cursorElement;
 			if (cursorEdge.getEndpoints()[0] == vi) {
-				cursorElement = ((Vertex)cursorEdge.getEndpoints()[1]).getElement();
+				cursorElement = cursorEdge.getEndpoints()[1].getElement();
 			} else {
-				cursorElement = ((Vertex)cursorEdge.getEndpoints()[0]).getElement();
+				cursorElement = cursorEdge.getEndpoints()[0].getElement();
 			}
 			
 			if (oppositeElement.compareTo(cursorElement) <= 0) {	
