@@ -304,11 +304,10 @@ public class AdjacencyListDigraph<V extends Comparable<V>> implements Digraph<V>
 
 	@Override
 	public V removeVertex(Vertex<V> v) throws IllegalArgumentException {
-		AdjacencyListDigraph<V>.VertexImpl<V> vi = validate(v);
+		VertexImpl<V> vi = validate(v);
 		// getOutgoingEdges returns a new list, so removing edges inside the loop does not disturb
 		// the iteration.
-		List<EdgeImpl<String>> edges = vi.getOutgoingEdges();
-		for (EdgeImpl<String> e : edges) {
+		for (EdgeImpl<String> e : vi.getOutgoingEdges()) {
 			removeEdge(e);
 		}
 		// Taken after the outgoing edges are gone, so self-loops are not removed twice
@@ -316,7 +315,6 @@ public class AdjacencyListDigraph<V extends Comparable<V>> implements Digraph<V>
 			removeEdge(e);
 		}
 		vertices.remove(vi.getBackReference());
-		vi.backReference = null;
 		vi.setBackReference(null);
 		return v.getElement();
 	}
