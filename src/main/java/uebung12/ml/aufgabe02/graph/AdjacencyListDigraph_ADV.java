@@ -114,8 +114,8 @@ public class AdjacencyListDigraph_ADV<V extends Comparable<V>> extends Adjacency
 		// in the ADV graph.
 		if(pos != null) {
 			uebung12.ml.aufgabe02.graph.model.Vertex<V> vertexADV = new uebung12.ml.aufgabe02.graph.model.Vertex<>(element);
-			vertexADV.setFixedPosX(vertexPositionMap.get(element).x);
-			vertexADV.setFixedPosY(vertexPositionMap.get(element).y);
+			vertexADV.setFixedPosX(pos.x);
+			vertexADV.setFixedPosY(pos.y);
 			graph.addVertex(vertexADV);
 			vertexMap.put(v, vertexADV);
 		}
