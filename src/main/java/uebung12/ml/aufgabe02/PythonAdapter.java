@@ -143,24 +143,24 @@ public class PythonAdapter<V extends Comparable<V>> {
 				break;
 			  case "edgeMap.put":
 			    if (!hasArguments(messageParts, 2)) break;
-			    String edge1 = messageParts[1];
+			    String edgeName = messageParts[1];
 				// "01-08" becomes "0108", which matches the key built in insertEdge.
-				edge1 = edge1.replaceAll("-", "");
-				String label1 = messageParts[2];
-				DirectedDFS.EdgeLabel label1Java = DirectedDFS.EdgeLabel.valueOf(label1);
-				System.out.println(edge1+": "+label1Java);
-				edge = adapterEdgeMap.get(edge1);
+				edgeName = edgeName.replaceAll("-", "");
+				String edgeLabelStr = messageParts[2];
+				DirectedDFS.EdgeLabel edgeLabel = DirectedDFS.EdgeLabel.valueOf(edgeLabelStr);
+				System.out.println(edgeName+": "+edgeLabel);
+				edge = adapterEdgeMap.get(edgeName);
 				
-				graphEdgeMap.put(edge, label1Java);
+				graphEdgeMap.put(edge, edgeLabel);
 				
 				System.out.println(graphEdgeMap);
 				break;
 			  case "edgeMap.get":
 				if (!hasArguments(messageParts, 1)) break;
-				edge1 = messageParts[1];
-				edge1 = edge1.replaceAll("-", "");
+				edgeName = messageParts[1];
+				edgeName = edgeName.replaceAll("-", "");
 				System.out.println(graphEdgeMap);
-				edge = adapterEdgeMap.get(edge1);
+				edge = adapterEdgeMap.get(edgeName);
 				System.out.println(edge);
 				// The label's name is the answer to the Python part, e.g. "DISCOVERY".
 				clientSocket.getOutputStream().write(String.valueOf(graphEdgeMap.get(edge)).getBytes());
